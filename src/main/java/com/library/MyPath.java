@@ -65,6 +65,10 @@ public class MyPath extends WidgetGroup
 			derivativeAverage += out.len();
 		}
 		derivativeAverage /= samples;
+
+		// One lap of the curve takes cycle seconds, then the marker starts again from the start.
+		time += delta;
+		percent = (time % cycle) / cycle;
 		
 		catmull.valueAt(result, percent);//result contains position of path at "percent" length of path
 		// Spline y counts down from the top, so screen y is height minus y.
