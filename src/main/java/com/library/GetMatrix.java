@@ -2883,7 +2883,7 @@ public class GetMatrix {
                 for(int i = 0;i < ScreenGamePlay.row;i++){
                     for(int j = 0;j < ScreenGamePlay.col;j++){
                         if(matrix[i][j] > 0){
-                            if(i == 3 && i > 5){
+                            if(i == 3 || i > 5){
                                 alCollectTSize.set(0,alCollectTSize.get(0) + 1);
                                 alTeddyPos.add(i * 10 + j);
                             }

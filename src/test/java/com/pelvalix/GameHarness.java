@@ -41,6 +41,7 @@ public final class GameHarness {
     public static Screen firstScreen;
     public static boolean[] musicPlaying = new boolean[1];
     private static volatile Throwable crash;
+    private static volatile Thread gameThread;
 
     private GameHarness() {
     }
@@ -88,6 +89,7 @@ public final class GameHarness {
         new HeadlessApplication(game, config);
         run(() -> {
             firstScreen = game.getScreen();
+            gameThread = Thread.currentThread();
             Gdx.input = new KeepingInput();
             // headless graphics report a 0 x 0 window; input is mapped through a 480 x 800 one
             Graphics graphics = Gdx.graphics;
@@ -118,6 +120,8 @@ public final class GameHarness {
 
     /** Runs work on the game's thread and waits for it. */
     public static <T> T call(Supplier<T> work) {
+        if (Thread.currentThread() == gameThread)
+            return work.get();
         AtomicReference<T> result = new AtomicReference<>();
         AtomicReference<Throwable> error = new AtomicReference<>();
         CountDownLatch done = new CountDownLatch(1);
