@@ -3,7 +3,7 @@ package com.pelvalix;
 import static com.pelvalix.GameHarness.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input;
@@ -245,6 +245,6 @@ public class GamePlayTest {
         waitFor(() -> count(last.groupPass, "ss1.png") == 1);
         sleep(600);
         assertEquals(0, count(last.groupPass, "ss2.png"));
-        assertNull(named(last.groupPass, "next") == null ? "no next button" : null);
+        assertNotNull(named(last.groupPass, "next"));
     }
 }
