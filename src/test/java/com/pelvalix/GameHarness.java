@@ -176,23 +176,17 @@ public final class GameHarness {
         return call(() -> game.getScreen());
     }
 
-    /** The 480 x 800 window maps screen pixels to world units; y runs down on screen. */
-    private static InputProcessor input() {
-        return Gdx.input.getInputProcessor();
-    }
-
     public static void tap(float x, float y) {
-        run(() -> {
-            InputProcessor input = input();
-            input.touchDown((int) x, (int) (800 - y), 0, 0);
-            input.touchUp((int) x, (int) (800 - y), 0, 0);
-        });
+        drag(x, y);
     }
 
-    /** Presses at the first point, drags through the others and lifts at the last. */
+    /**
+     * Presses at the first point, drags through the others and lifts at the last. Points are in
+     * world units; the 480 x 800 window maps them to screen pixels, whose y runs down.
+     */
     public static void drag(float... xy) {
         run(() -> {
-            InputProcessor input = input();
+            InputProcessor input = Gdx.input.getInputProcessor();
             input.touchDown((int) xy[0], (int) (800 - xy[1]), 0, 0);
             for (int k = 2; k < xy.length; k += 2)
                 input.touchDragged((int) xy[k], (int) (800 - xy[k + 1]), 0);
@@ -201,7 +195,7 @@ public final class GameHarness {
     }
 
     public static void key(int keycode) {
-        run(() -> input().keyDown(keycode));
+        run(() -> Gdx.input.getInputProcessor().keyDown(keycode));
     }
 
     public static Actor named(Group group, String name) {

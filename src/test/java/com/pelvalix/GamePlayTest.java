@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -73,7 +74,7 @@ public class GamePlayTest {
         assertEquals(1, FruitSplashLine.LEVEL);
         // (340 + 30) / (350 * 1.25) of 0.72 of the bar is past 0.5: two stars
         assertEquals(2, FruitSplashLine.starar[0]);
-        assertEquals(1, call(() -> com.badlogic.gdx.Gdx.app.getPreferences(game.strGameName).getInteger("open")).intValue());
+        assertEquals(1, call(() -> Gdx.app.getPreferences(game.strGameName).getInteger("open")).intValue());
         assertEquals(1, count(screen.groupPass, "win.png"));
         waitFor(() -> count(screen.groupPass, "ss1.png") == 1);
         sleep(600);
