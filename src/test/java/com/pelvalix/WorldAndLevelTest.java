@@ -73,7 +73,7 @@ public class WorldAndLevelTest {
         ScreenWorld world = world(0);
         swipe(world, 100, 400);
         assertEquals(0, world.current);
-        key(Input.Keys.BACK);
+        key(Input.Keys.ESCAPE);
         waitFor(() -> game.getScreen() instanceof ScreenMenuPage);
     }
 
