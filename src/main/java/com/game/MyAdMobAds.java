@@ -13,6 +13,9 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 /**
  * Wraps banner, interstitial and rewarded ads. Calls are posted to the UI thread because the game
  * calls them from its render thread.
@@ -129,6 +132,8 @@ public class MyAdMobAds {
             adViewTop.destroy();
         if (adViewBottom != null)
             adViewBottom.destroy();
+        if (rewardedVideoAdObj != null)
+            rewardedVideoAdObj.destroy(activityObj);
     }
 
     public void createInterstitial() {
@@ -173,22 +178,35 @@ public class MyAdMobAds {
         });
     }
 
-    boolean ifull;
+    volatile boolean ifull;
 
     public boolean isInterstitialLoaded() {
         ifull = false;
+        final CountDownLatch done = new CountDownLatch(1);
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ifull = interstitialAdObj.isLoaded();
+                done.countDown();
             }
         });
+        awaitUiThread(done);
         return ifull;
+    }
+
+    // The game asks from its render thread, so the answer is waited for. The wait is bounded
+    // because the UI thread itself waits for the render thread while the activity pauses.
+    private static void awaitUiThread(CountDownLatch done) {
+        try {
+            done.await(1, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
 
     private void createRewardVideo() {
-        MobileAds.initialize(activityObj, app_reward_id);
+        MobileAds.initialize(activityObj, activityObj.getString(R.string.app_id));
         rewardedVideoAdObj = MobileAds.getRewardedVideoAdInstance(activityObj);
         rewardedVideoAdObj.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
@@ -254,16 +272,19 @@ public class MyAdMobAds {
 
     }
 
-    boolean iss;
+    volatile boolean iss;
 
     public boolean isRewardVideoLoaded() {
         iss = false;
+        final CountDownLatch done = new CountDownLatch(1);
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 iss = (rewardedVideoAdObj != null) ? rewardedVideoAdObj.isLoaded() : false;
+                done.countDown();
             }
         });
+        awaitUiThread(done);
         return iss;
     }
 

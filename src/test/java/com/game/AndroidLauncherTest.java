@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.surfaceview.GLSurfaceView20;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,10 +69,20 @@ public class AndroidLauncherTest {
         assertEquals(View.VISIBLE, banner(activity, R.id.adViewBottom).getVisibility());
     }
 
+    /** Asks as the game does, from its own thread, while the UI thread runs what is posted to it. */
+    private static boolean fromGameThread(Callable<Boolean> question) throws Exception {
+        FutureTask<Boolean> answer = new FutureTask<>(question);
+        new Thread(answer).start();
+        while (!answer.isDone())
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return answer.get();
+    }
+
     @Test
-    public void interstitialAndRewardVideoAreLoadedAgainAfterShow() {
+    public void interstitialAndRewardVideoAreLoadedAgainAfterShow() throws Exception {
         AndroidLauncher activity = launch().get();
-        assertTrue(activity.isInterstitialLoaded());
+        assertTrue(fromGameThread(activity::isInterstitialLoaded));
+        assertTrue(fromGameThread(activity::isRewardVideoLoaded));
         activity.showInterstitial();
         // closing the interstitial requests the next one
         assertTrue(activity.isInterstitialLoaded());

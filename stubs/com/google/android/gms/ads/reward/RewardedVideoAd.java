@@ -1,6 +1,9 @@
 // Stand-in for Google Mobile Ads (not served by any registry here): no network, no ads.
 // A load completes at once; show() plays through at once, reports the reward and closes.
+// A destroyed one drops its listener and video.
 package com.google.android.gms.ads.reward;
+
+import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -34,5 +37,10 @@ public class RewardedVideoAd {
         listener.onRewarded(new RewardItem() {
         });
         listener.onRewardedVideoAdClosed();
+    }
+
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
     }
 }
