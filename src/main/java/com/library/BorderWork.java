@@ -85,7 +85,7 @@ public class BorderWork {
                     else if(!(j > 0 && matrix[i][j - 1] > 0) && !(i < matrix.length - 1 && matrix[i + 1][j] > 0 ||
                             i > 0 && matrix[i - 1][j] > 0))
                         GetObjects.getImage(group, "tiles/e10.png",
-                                x + j * size - (j + 1) * tickness - size * 0.1f,
+                                x + j * size + (j + 1) * tickness - size * 0.1f,
                                 y - i * size - (i + 1) * tickness - size * 0.1f,
                                 size * 1.1f, size * 1.2f,
                                 1, 1, true, disabled,
@@ -182,7 +182,7 @@ public class BorderWork {
                             i > 0 && matrix[i - 1][j] > 0 &&
                             i < matrix.length - 1 && matrix[i + 1][j] > 0)
                         GetObjects.getImage(group, "tiles/e10.png" ,
-                                x + j * size - (j + 1) * tickness - size * 0.0f,
+                                x + j * size + (j + 1) * tickness - size * 0.0f,
                                 y - i * size - (i + 1) * tickness - size * 0.0f,
                                 size * 1.0f, size * 1.0f,
                                 1, 1, true, disabled,

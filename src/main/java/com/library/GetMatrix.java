@@ -16,8 +16,8 @@ public class GetMatrix {
     /**
      * Only the switch in getMatrixThings assigns these, and nothing resets them. A case sets
      * either TMOVES or TTIME but never both, so the other one keeps the value from the level
-     * loaded before. A matrixChoose with no case, for example 189 or anything above 204, leaves
-     * all four unchanged.
+     * loaded before. A matrixChoose with no case, anything above 204, leaves all four
+     * unchanged.
      */
     public static int TSCORE = 0,TMOVES = 0, TTIME = 0,MODE = 0;
     /**
@@ -2850,6 +2850,11 @@ public class GetMatrix {
                 alTeddyPos.add(25);
                 alCollectCrntSize.add(0);
                 alCollectTSize.add(alTeddyPos.size());
+                break;
+            case 189:
+                MODE = 0;
+                TMOVES = 35;
+                TSCORE = 1200;
                 break;
 
             case 190:

@@ -45,6 +45,7 @@ public class ProgressBar extends Actor
     public void changeSize(float sizex,float sizey){
         this.sizex=sizex;
         this.sizey=sizey;
+        drawy=sizey;
         setSize(this.sizex, this.sizey);
     }
     public void setxy(float offx){

@@ -114,6 +114,10 @@ public class LibraryRulesTest {
             assertTrue(GetMatrix.alTeddyPos.contains(40) && GetMatrix.alTeddyPos.contains(57));
             GetMatrix.getMatrixThings(14);
             assertEquals(Arrays.asList(9, 64), Arrays.asList(GetMatrix.MODE, GetMatrix.alCollectTSize.get(0)));
+            // level 189 sets its own goal, none of the teddy level before it
+            GetMatrix.getMatrixThings(188);
+            GetMatrix.getMatrixThings(189);
+            assertEquals(Arrays.asList(0, 35, 1200), Arrays.asList(GetMatrix.MODE, GetMatrix.TMOVES, GetMatrix.TSCORE));
         });
     }
 
@@ -146,6 +150,26 @@ public class LibraryRulesTest {
         assertEquals(new HashSet<>(Arrays.asList("e10", "e11", "e14")), tiles(new int[][]{{1, 1, 1}}, new ArrayList<>()));
     }
 
+    /** Where the left-end tile e10 starts, with a border thickness of 2. */
+    private static float leftEndX(int[][] matrix) {
+        return call(() -> {
+            Group group = new Group();
+            BorderWork.border(matrix, group, 0, 500, 2, 50, game.manager);
+            for (Actor actor : group.getChildren())
+                if (shows(actor, "tiles/e10.png"))
+                    return actor.getX();
+            throw new AssertionError("no e10 tile");
+        });
+    }
+
+    @Test
+    public void leftEndTilesStartAtTheirColumnWithAThickness() {
+        // a filled cell (0,1) whose only filled neighbour is on its right: 50 + 2 * 2 - 0.1 * 50
+        assertEquals(49f, leftEndX(new int[][]{{0, 1, 1}}), 1e-3);
+        // an empty cell (1,1) with left, up and down filled: 50 + 2 * 2
+        assertEquals(54f, leftEndX(new int[][]{{1, 1, 0}, {1, 0, 0}, {1, 1, 0}}), 1e-3);
+    }
+
     @Test
     public void teddyCoversCellsUpAndToTheRightOfItsAnchor() {
         run(() -> {
@@ -167,6 +191,8 @@ public class LibraryRulesTest {
             assertEquals(1f, bar.getRatio(), 1e-6);
             bar.setxy(0);
             assertEquals(0f, bar.getRatio(), 1e-6);
+            bar.changeSize(200, 60);
+            assertEquals(60f, bar.drawy, 1e-6);
         });
     }
 
