@@ -2150,6 +2150,10 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 
         batch.dispose();
         bg.dispose();
+        // Each font from GetObjects.getFont is this screen's own, with its own page texture.
+        for (BitmapFont font : new BitmapFont[]{fontCommon, fontScorePass, fonttarscr, fontTopPanel, fontPass, fontNumber,
+                fontNumber1, fontCollect, fontCollect1, fontmove, fontscr, fontsprite, fspr1, fspr2, fspr3, fspr4, fspr5, fontHelp})
+            font.dispose();
     }
 
     public void clean()
@@ -2690,16 +2694,17 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                     });
                 }
 
-                // Mode 3 tutorial: panel, label and button shrink to 67% and shift right by 163.2,
-                // e.g. the 360x264 panel at x 60 becomes 241.2x176.88 at x 223.2.
+                // Mode 3 tutorial: panel, label and button take 67% of the size they were built
+                // with and sit 163.2 right of where they were built, e.g. the 360x264 panel at x 60
+                // becomes 241.2x176.88 at x 223.2, however often this runs.
                 if (FruitSplashLine.helpVal == 3) {
-                    imgHelpDialog.setSize(imgHelpDialog.getWidth() * 0.67f, imgHelpDialog.getHeight() * 0.67f);
-                    labelHelp.setSize(labelHelp.getWidth() * 0.67f, labelHelp.getHeight() * 0.67f);
-                    imgHelpCont.setSize(imgHelpCont.getWidth() * 0.67f, imgHelpCont.getHeight() * 0.67f);
+                    imgHelpDialog.setSize(360f * 0.67f, 264.0f * 0.67f);
+                    labelHelp.setSize(307.19998f * 0.67f, 307.19998f * 0.67f);
+                    imgHelpCont.setSize(120.0f * 0.67f, 57.6f * 0.67f);
 
-                    imgHelpDialog.setPosition(imgHelpDialog.getX() + 163.2f, imgHelpDialog.getY());
-                    labelHelp.setPosition(labelHelp.getX() + 163.2f, labelHelp.getY());
-                    imgHelpCont.setPosition(imgHelpCont.getX() + 163.2f, imgHelpCont.getY());
+                    imgHelpDialog.setPosition(60 + 163.2f, imgHelpDialog.getY());
+                    labelHelp.setPosition(86.4f + 163.2f, labelHelp.getY());
+                    imgHelpCont.setPosition(180f + 163.2f, imgHelpCont.getY());
                     labelHelp.setText("Connect these objects to collect choco");
                     // No continue button in this state; the dialog is left in place.
                     imgHelpCont.setVisible(false);
@@ -2710,6 +2715,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                 MyImage myImage2 = alHint.get(2);
                 imgHand.setPosition(myImage.getX() + block / 2, myImage.getY());
                 imgHand.setVisible(true);
+                imgHand.clearActions();
                 imgHand.addAction(Actions.forever(Actions.sequence(Actions.moveTo(myImage2.getX() + block / 2,
                         myImage2.getY(), 1f, Interpolation.circle), Actions.delay(0.2f),
                         Actions.moveTo(myImage.getX() + block / 2, myImage.getY(), 1f, Interpolation.circle), Actions.delay(0.2f))));
@@ -3147,6 +3153,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 								}
 							}
 						}
+						if(iscontain)break;
 					}
 					if(!iscontain)
 					{

@@ -61,7 +61,8 @@ public class ScreenLevelPage extends InputAdapter implements Screen {
 		// The stage is shared between screens, and the previous screen may leave it faded out.
 		stage.addAction(Actions.fadeIn(0.01f));
 
-		FruitSplashLine.ads.showhideBanner(false, false);
+		if (FruitSplashLine.ads != null)
+			FruitSplashLine.ads.showhideBanner(false, false);
 
 		batch = new SpriteBatch();
 		bg = new Texture(ScreenLoading.strPkg + "levelbg.jpg");
@@ -184,6 +185,7 @@ public class ScreenLevelPage extends InputAdapter implements Screen {
 					}
 				}
 			}
+		}
 
 			final Image imgNext = GetObjects.getImage(groupCommon, ScreenLoading.strPkg + "nextpage.png",
 					360f, 40f, 96f, 60f, 1f, 1f,
@@ -246,7 +248,7 @@ public class ScreenLevelPage extends InputAdapter implements Screen {
 			});
 
 			// open the second page when the unlocked level lies on it
-			if (FruitSplashLine.OPEN % FruitSplashLine.MAX >= 20) {
+			if (FruitSplashLine.OPEN / FruitSplashLine.MAX == FruitSplashLine.WORLD && FruitSplashLine.OPEN % FruitSplashLine.MAX >= 20) {
 				groupCommon.setTouchable(Touchable.disabled);
 				isBackPressed = true;
 				// The two equal scales only add a 0.2 s pause before the slide.
@@ -271,7 +273,6 @@ public class ScreenLevelPage extends InputAdapter implements Screen {
 			// false, so the stage still gets them.
 			Gdx.input.setInputProcessor(new InputMultiplexer(this, stage));
 			Gdx.input.setCatchBackKey(true);
-		}
 	}
 
 	@Override
@@ -321,9 +322,10 @@ public class ScreenLevelPage extends InputAdapter implements Screen {
 		// load. It leaves loaded the textures ScreenLoading also loaded.
 		ScreenLoading.unloadTextureAssets(ScreenLoading.strPkg, ScreenLoading.strLevelPage, manager);
 		manager.finishLoading();
-		// batch and bg are created outside the manager, so they must be disposed here.
+		// batch, bg and font are created outside the manager, so they must be disposed here.
 		batch.dispose();
 		bg.dispose();
+		font.dispose();
 	}
 
 	@Override

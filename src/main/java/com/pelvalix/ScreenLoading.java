@@ -308,6 +308,7 @@ public class ScreenLoading extends InputAdapter implements Screen {
 		if (labelPercent != null && progressBar != null) {
 			// Progress runs from 0 to 1, so half loaded gives half the bar's width.
 			progressBar.setxy(p * (progressBar.getWidth()));
+			labelPercent.setText((int) (p * 100) + "%");
 		}
 
 		// While the fade sequence runs the group holds an action, so the transition is queued only
@@ -334,6 +335,7 @@ public class ScreenLoading extends InputAdapter implements Screen {
 
 		batch.dispose();
 		bg.dispose();
+		font.dispose();
 		if (group != null) {
 			group.clear();
 			group.remove();
@@ -379,8 +381,8 @@ public class ScreenLoading extends InputAdapter implements Screen {
 			throw new RuntimeException("manager can not be null");
 
 		for (int i = 0; i < strPlay.length; i++) {
-			if (manager.isLoaded(strPlay[i])) {
-				manager.unload(strPlay[i]);
+			if (manager.isLoaded(strPkg + strPlay[i])) {
+				manager.unload(strPkg + strPlay[i]);
 			}
 			// Blocks until each unload is processed.
 			manager.finishLoading();

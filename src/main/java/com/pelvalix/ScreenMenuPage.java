@@ -115,7 +115,7 @@ public class ScreenMenuPage extends InputAdapter implements Screen
 								if( !FruitSplashLine.isSoundPause )
 									FruitSplashLine.soundClick.play();
 								// Blocks further taps until the press animation's final run block.
-								// Every branch there re-enables the group before it ends.
+								// Every branch there but play re-enables the group before it ends.
 								groupCommon.setTouchable( Touchable.disabled );
 
 								isBackPressed = true;
@@ -138,6 +138,9 @@ public class ScreenMenuPage extends InputAdapter implements Screen
 															FruitSplashLine.gameObj.setScreen( new ScreenWorld( stage, manager ) );
 														}
 													} ), Actions.alpha( 1, 0.5f ) ) );
+												// The group stays disabled until the screen changes,
+												// so a second tap starts no second fade.
+												return;
 											}
 											else if( "son".equals( actor.getName() ) || "soff".equals( actor.getName() ) )
 											{
@@ -185,7 +188,7 @@ public class ScreenMenuPage extends InputAdapter implements Screen
 											}
 											else if( "rate".equals( actor.getName() ) )
 											{
-												if( FruitSplashLine.gameObj.ads.getRateUrl() != null )
+												if( FruitSplashLine.ads != null && FruitSplashLine.gameObj.ads.getRateUrl() != null )
 												{
 													Gdx.net.openURI( FruitSplashLine.gameObj.ads.getRateUrl() );
 													groupCommon.setTouchable( Touchable.enabled );
@@ -195,7 +198,7 @@ public class ScreenMenuPage extends InputAdapter implements Screen
 
 											else if( "more".equals( actor.getName() ) )
 											{
-												if( FruitSplashLine.gameObj.ads.getDefaultUrl() != null )
+												if( FruitSplashLine.ads != null && FruitSplashLine.gameObj.ads.getDefaultUrl() != null )
 												{
 													Gdx.net.openURI( FruitSplashLine.gameObj.ads.getDefaultUrl() );
 													groupCommon.setTouchable( Touchable.enabled );
@@ -205,7 +208,7 @@ public class ScreenMenuPage extends InputAdapter implements Screen
 
 											else if( "policy".equals( actor.getName() ) )
 											{
-												if( FruitSplashLine.gameObj.ads.getPrivacyUrl() != null )
+												if( FruitSplashLine.ads != null && FruitSplashLine.gameObj.ads.getPrivacyUrl() != null )
 												{
 													Gdx.net.openURI( FruitSplashLine.gameObj.ads.getPrivacyUrl() );
 												}

@@ -88,7 +88,8 @@ public class ScreenWorld extends InputAdapter implements Screen
 		stage.addAction( Actions.alpha( 1.0f ) );
 
 		// Shows Banner ads on the screen
-		FruitSplashLine.gameObj.ads.showhideBanner( false, true );
+		if( FruitSplashLine.ads != null )
+			FruitSplashLine.gameObj.ads.showhideBanner( false, true );
 
 		batch = new SpriteBatch();
 

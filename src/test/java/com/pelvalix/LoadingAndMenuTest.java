@@ -4,11 +4,13 @@ import static com.pelvalix.GameHarness.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.renrarel.FruitSplashLine;
@@ -49,7 +51,13 @@ public class LoadingAndMenuTest {
     public void playLeadsToWorldSelect() {
         menu();
         tap(240, 306);
+        // a second tap while the menu fades out sets no second world screen
+        sleep(300);
+        tap(240, 306);
         waitFor(() -> game.getScreen() instanceof ScreenWorld);
+        Screen world = screen();
+        sleep(800);
+        assertSame(world, screen());
     }
 
     @Test
@@ -92,6 +100,11 @@ public class LoadingAndMenuTest {
                         return method.getReturnType() == boolean.class ? true : null;
                     }));
             // the desktop host has no links: nothing opens and the menu takes taps again
+            tap(43.2f, 171.2f);
+            waitFor(() -> menu.groupCommon.getChildren().get(2).getActions().size == 0 && menu.groupCommon.isTouchable());
+            assertTrue(opened.isEmpty());
+            // nor does a game built without a host
+            run(() -> FruitSplashLine.ads = null);
             tap(43.2f, 171.2f);
             waitFor(() -> menu.groupCommon.getChildren().get(2).getActions().size == 0 && menu.groupCommon.isTouchable());
             assertTrue(opened.isEmpty());

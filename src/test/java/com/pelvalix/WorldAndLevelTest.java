@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.renrarel.FruitSplashLine;
+import com.renrarel.MyAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +86,18 @@ public class WorldAndLevelTest {
         });
         show(page);
         return page;
+    }
+
+    @Test
+    public void worldAndLevelSelectShowInAGameBuiltWithoutAnAdHost() {
+        MyAds host = FruitSplashLine.ads;
+        try {
+            run(() -> FruitSplashLine.ads = null);
+            world(0);
+            levels(0, 0);
+        } finally {
+            run(() -> FruitSplashLine.ads = host);
+        }
     }
 
     @Test
