@@ -382,7 +382,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ "choco.png",228,684,block*0.5f,block*0.5f,1,1,true, Touchable.disabled,manager);
             // Shows the remaining count, target minus collected. alCollectTSize and
             // alCollectCrntSize must have an entry at index 0.
-            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.39996f,48,true, Touchable.disabled,false,2);
+            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.39996f,48,true, Touchable.disabled,false,Align.top);
             GetMatrix.alCollectImg.add(imag);
             GetMatrix.alCollectLabel.add(lab);
 
@@ -409,7 +409,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             labelMoves.setVisible(true);
 
             Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ "choco.png",192,684,block*0.5f,block*0.5f,1,1,true, Touchable.disabled,manager);
-            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,182.4f,682.39996f,48,true, Touchable.disabled,false,2);
+            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,182.4f,682.39996f,48,true, Touchable.disabled,false,Align.top);
             GetMatrix.alCollectImg.add(imag);
             GetMatrix.alCollectLabel.add(lab);
 
@@ -434,7 +434,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 
             Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ "teddy1.png",228,684,block*0.6f,block*0.6f,1,1,true, Touchable.disabled,manager);
             // Shows how many teddies are placed, not a target minus collected count.
-            Label lab=GetObjects.getLabel(groupCollectAfter,""+GetMatrix.alTeddyPos.size(),fontCollect1, Color.WHITE,220.8f,682.39996f,48,true, Touchable.disabled,false,2);
+            Label lab=GetObjects.getLabel(groupCollectAfter,""+GetMatrix.alTeddyPos.size(),fontCollect1, Color.WHITE,220.8f,682.39996f,48,true, Touchable.disabled,false,Align.top);
             GetMatrix.alCollectImg.add(imag);
             GetMatrix.alCollectLabel.add(lab);
             for(int i=0;i<GetMatrix.alTeddyPos.size();i++)
@@ -471,7 +471,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                 for(int i=0;i<GetMatrix.alCollectType.size();i++)
                 {
                     Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ ""+GetMatrix.alCollectType.get(i)+".png",228,684,block*0.6f,block*0.6f,1,1,true, Touchable.disabled,manager);
-                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,220.8f,682.39996f,48,true, Touchable.disabled,false,2);
+                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,220.8f,682.39996f,48,true, Touchable.disabled,false,Align.top);
                     GetMatrix.alCollectImg.add(imag);
                     GetMatrix.alCollectLabel.add(lab);
                 }
@@ -482,7 +482,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                     // Icons are 48 apart (480*0.1). Two icons at 204 and 252 stay centred on 228,
                     // the single-icon position.
                     Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ ""+GetMatrix.alCollectType.get(i)+".png",204+i*480*0.1f,684,block*0.6f,block*0.6f,1,1,true, Touchable.disabled,manager);
-                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,196.8f+i*480*0.1f,682.39996f,48,true, Touchable.disabled,false,2);
+                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,196.8f+i*480*0.1f,682.39996f,48,true, Touchable.disabled,false,Align.top);
                     GetMatrix.alCollectImg.add(imag);
                     GetMatrix.alCollectLabel.add(lab);
                 }
@@ -492,7 +492,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                 {
                     // Three icons sit at 180, 228 and 276.
                     Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ ""+GetMatrix.alCollectType.get(i)+".png",180+i*480*0.1f,684,block*0.6f,block*0.6f,1,1,true, Touchable.disabled,manager);
-                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,172.8f+i*480*0.1f,682.39996f,48,true, Touchable.disabled,false,2);
+                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,172.8f+i*480*0.1f,682.39996f,48,true, Touchable.disabled,false,Align.top);
                     GetMatrix.alCollectImg.add(imag);
                     GetMatrix.alCollectLabel.add(lab);
                 }
@@ -508,7 +508,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             labelMoves.setVisible(true);
 
             Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ "lock2.png",228,684,block*0.5f,block*0.5f,1,1,true, Touchable.disabled,manager);
-            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.39996f,48,true, Touchable.disabled,false,2);
+            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.39996f,48,true, Touchable.disabled,false,Align.top);
             GetMatrix.alCollectImg.add(imag);
             GetMatrix.alCollectLabel.add(lab);
 
@@ -532,7 +532,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             labelMoves.setVisible(true);
 
             Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ "fill.png",228,684,block*0.5f,block*0.5f,1,1,true, Touchable.disabled,manager);
-            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.39996f,48,true, Touchable.disabled,false,2);
+            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.39996f,48,true, Touchable.disabled,false,Align.top);
             GetMatrix.alCollectImg.add(imag);
             GetMatrix.alCollectLabel.add(lab);
         }
@@ -578,35 +578,35 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 		
 		if(GetMatrix.MODE==  0)
 		{
-			GetObjects.getLabel(groupTarget, "Score "+GetMatrix.TSCORE+" in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,400,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, "Score "+GetMatrix.TSCORE+" in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,400,48, true,Touchable.disabled,false,Align.top);
 		} 
 	
 		else if(GetMatrix.MODE==  1)
 		{
-			GetObjects.getLabel(groupTarget, "Get "+GetMatrix.TSCORE+" in "+GetMatrix.TTIME+" Seconds" , fontHelp, Color.WHITE, 216,400,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, "Get "+GetMatrix.TSCORE+" in "+GetMatrix.TTIME+" Seconds" , fontHelp, Color.WHITE, 216,400,48, true,Touchable.disabled,false,Align.top);
 		}
 		
 		else if(GetMatrix.MODE==  2)
 		{
 			// Modes 2, 3, 8 and 9 read alCollectTSize.get(0), so that list must hold at least one
 			// entry, or this throws.
-			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 187.2f,419.99997f,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 187.2f,419.99997f,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"choco.png",297.6f,418.4f,block*0.65f, block*0.65f, 1, 1, true, Touchable.disabled, manager);
-			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,Align.top);
 		}
 		else if(GetMatrix.MODE==  3)
 		{
-			GetObjects.getLabel(groupTarget, "Score "+GetMatrix.TSCORE+" and " , fontHelp, Color.WHITE, 216,432.00003f,48, true,Touchable.disabled,false,2);
-			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 192,400,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, "Score "+GetMatrix.TSCORE+" and " , fontHelp, Color.WHITE, 216,432.00003f,48, true,Touchable.disabled,false,Align.top);
+			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 192,400,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"choco.png",312-(block*0.65f/2),400,block*0.65f, block*0.65f, 1, 1, true, Touchable.disabled, manager);
-			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,368,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,368,48, true,Touchable.disabled,false,Align.top);
 		}
 
 		else if(GetMatrix.MODE==  4)
 		{
-			GetObjects.getLabel(groupTarget, "Find "+GetMatrix.alTeddyPos.size() , fontHelp, Color.WHITE, 187.2f,419.99997f,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, "Find "+GetMatrix.alTeddyPos.size() , fontHelp, Color.WHITE, 187.2f,419.99997f,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"teddy1.png",283.19998f,418.4f,block*0.65f, block*0.64f, 1, 1, true, Touchable.disabled, manager);
-			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,Align.top);
 		}
 		
 		else if(GetMatrix.MODE>  4 && GetMatrix.MODE<8)
@@ -621,7 +621,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 			else 
 				f= 0.27f;
 			
-			GetObjects.getLabel(groupTarget, "Collect " , fontHelp, Color.WHITE, 480*f,419.99997f,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, "Collect " , fontHelp, Color.WHITE, 480*f,419.99997f,48, true,Touchable.disabled,false,Align.top);
 			// alCollectTSize must be at least as long as alCollectType, since both are read at
 			// index i.
 			for(int i=0;i<GetMatrix.alCollectType.size();i=i+1)
@@ -639,22 +639,22 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 					f= 0.46f;
 				// Count labels step by 0.121 * 480 = 58.08, which is slightly wider than the
 				// icons.
-				GetObjects.getLabel(groupTarget, ""+GetMatrix.alCollectTSize.get(i) , fontHelp, Color.WHITE, f*480+ (i*480)*0.121f,412,48, true,Touchable.disabled,false,1);
+				GetObjects.getLabel(groupTarget, ""+GetMatrix.alCollectTSize.get(i) , fontHelp, Color.WHITE, f*480+ (i*480)*0.121f,412,48, true,Touchable.disabled,false,Align.center);
 			}
-			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,Align.top);
 		}
 		else if(GetMatrix.MODE==  8)
 		{
-			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 187.2f,419.99997f,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 187.2f,419.99997f,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"lock2.png",297.6f,418.4f,block*0.65f, block*0.65f, 1, 1, true, Touchable.disabled, manager);
-			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,Align.top);
 		}
 		else if(GetMatrix.MODE==  9)
 		{
-			GetObjects.getLabel(groupTarget, "Fill the board with" , fontHelp, Color.WHITE, 216,432.00003f,48, true,Touchable.disabled,false,2);
-			GetObjects.getLabel(groupTarget, ""+GetMatrix.alCollectTSize.get(0),  fontHelp, Color.WHITE, 192,400,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, "Fill the board with" , fontHelp, Color.WHITE, 216,432.00003f,48, true,Touchable.disabled,false,Align.top);
+			GetObjects.getLabel(groupTarget, ""+GetMatrix.alCollectTSize.get(0),  fontHelp, Color.WHITE, 192,400,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"fill.png",312-(block*0.65f/2),400,block*0.65f, block*0.65f, 1, 1, true, Touchable.disabled, manager);
-			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,368,48, true,Touchable.disabled,false,2);
+			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,368,48, true,Touchable.disabled,false,Align.top);
 		}
 			
 		// In order: slide in for 1 s, enable the tap catcher, wait 2 s, hide it, slide out for 1
@@ -1607,10 +1607,10 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 							if (FruitSplashLine.isOneByOneSprite)
 							{
 
-								System.out.println(" animation time " + regionFruit[0].length * 0.07f);
+								System.out.println(" animation time " + regionFruit[0].length * animTime);
 								// With frame-by-frame sprites, the wait is 0.07 s per frame. For
 								// example, 10 frames wait 0.7 s.
-								spriteontouchup(regionFruit[0].length * 0.07f);
+								spriteontouchup(regionFruit[0].length * animTime);
 							}
 							else
 							{
@@ -1702,7 +1702,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 						// value%10-1 picks the fruit's frame row: value 13 uses regionFruit[2].
 						new SharkAnimation(groupExtra,
 								regionFruit[(img.value%10)-1],
-								0.07f,Animation.PlayMode.NORMAL,
+								animTime,Animation.PlayMode.NORMAL,
 								startx+(img.j*block)+(img.j+1)*gap,
 								starty-(img.i*block)-(img.i+1)*gap,
 								block,block);
@@ -1714,17 +1714,17 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 										img.value==3?fspr3:
 											img.value==4?fspr4:fspr5,
 								Color.WHITE,startx+(img.j*block)+(img.j+1)*gap,
-								starty-(img.i*block)-(img.i+1)*gap+(block*0.25f),block,true, Touchable.disabled, false, 2);
+								starty-(img.i*block)-(img.i+1)*gap+(block*0.25f),block,true, Touchable.disabled, false, Align.top);
 						// Timings scale with frame count: 10 frames give a 2.8 s rise and a 2.45 s
 						// fade.
-						label1.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, block*2, regionFruit[(img.value%10)-1].length*0.07f*4f,Interpolation.swing)
-								,Actions.fadeOut(regionFruit[(img.value%10)-1].length*0.07f*3.5f,Interpolation.bounce))
+						label1.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(0, block*2, regionFruit[(img.value%10)-1].length*animTime*4f,Interpolation.swing)
+								,Actions.fadeOut(regionFruit[(img.value%10)-1].length*animTime*3.5f,Interpolation.bounce))
 								,Actions.removeActor()));
 						
 						// Only the last object schedules shifting and filling, after one animation
 						// cycle (10 frames at 0.07 s is 0.7 s).
 						if(actcount==all.size()-1)
-							dummyActor.addAction(Actions.sequence(Actions.delay(regionFruit[(img.value%10)-1].length*0.07f)
+							dummyActor.addAction(Actions.sequence(Actions.delay(regionFruit[(img.value%10)-1].length*animTime)
 									,Actions.run(new Runnable() 
 							{
 								@Override

@@ -283,7 +283,7 @@ public class ScreenMenuPage extends InputAdapter implements Screen
 	{
 		System.out.println( " key down back pressed " + isBackPressed );
 		// The exit dialog opens only once. isBackPressed stays true until Yes or No resets it.
-		if( keyCode == Input.Keys.DEL || keyCode == Input.Keys.BACKSPACE || keyCode == 131 || keyCode == Input.Keys.BACK )
+		if( keyCode == Input.Keys.DEL || keyCode == Input.Keys.BACKSPACE || keyCode == Input.Keys.ESCAPE || keyCode == Input.Keys.BACK )
 			if( !isBackPressed )
 			{
 				isBackPressed = true;

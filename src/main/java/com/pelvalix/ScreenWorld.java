@@ -350,7 +350,7 @@ public class ScreenWorld extends InputAdapter implements Screen
 	public boolean keyDown( int keyCode )
 	{
 		// Returns to the menu. isBackPressed keeps repeated presses from queuing more transitions.
-		if( keyCode == 131 || keyCode == Input.Keys.BACK )
+		if( keyCode == Input.Keys.ESCAPE || keyCode == Input.Keys.BACK )
 			if( !isBackPressed )
 			{
 				isBackPressed = true;
