@@ -176,18 +176,18 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                     i + ".png", manager));
         }
 
-        fontCommon = GetObjects.getFont("font/fontall.fnt", 0.43199998f);
+        fontCommon = GetObjects.getFont("font/fontall.fnt", 0.432f);
         fontScorePass = GetObjects.getFont("font/scoretarget.fnt", 1.008f);
         fonttarscr = GetObjects.getFont("font/scoretarget.fnt", 0.72f);
-        fontTopPanel = GetObjects.getFont("font/fontyellow.fnt", 0.28800002f);
-        fontPass = GetObjects.getFont("font/fontyellow.fnt", 0.48000002f);
-        fontNumber = GetObjects.getFont("font/score.fnt", 0.48000002f);
+        fontTopPanel = GetObjects.getFont("font/fontyellow.fnt", 0.288f);
+        fontPass = GetObjects.getFont("font/fontyellow.fnt", 0.48f);
+        fontNumber = GetObjects.getFont("font/score.fnt", 0.48f);
         fontNumber1 = GetObjects.getFont("font/number1.fnt", 0.72f);
-        fontCollect = GetObjects.getFont("font/font_col.fnt", 0.96000004f);
+        fontCollect = GetObjects.getFont("font/font_col.fnt", 0.96f);
         fontCollect1 = GetObjects.getFont("font/font_col.fnt", 0.72f);
         fontmove = GetObjects.getFont("font/font_move.fnt", 0.768f);
-        fontscr = GetObjects.getFont("font/font_score.fnt", 0.96000004f);
-        fontsprite = GetObjects.getFont("font/sprite.fnt", 0.57600003f);
+        fontscr = GetObjects.getFont("font/font_score.fnt", 0.96f);
+        fontsprite = GetObjects.getFont("font/sprite.fnt", 0.576f);
         fspr1 = GetObjects.getFont("font/f1.fnt", 0.552f);
         fspr2 = GetObjects.getFont("font/f2.fnt", 0.552f);
         fspr3 = GetObjects.getFont("font/f3.fnt", 0.552f);
@@ -202,7 +202,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
         //Common
 
         imgMovePanel = GetObjects.getImage(groupCommon, ScreenLoading.strPkg + "pmove.png",
-                20.640001f, 680f, 96f, 96f, 1f, 1f, true, Touchable.disabled, "", manager);
+                20.64f, 680f, 96f, 96f, 1f, 1f, true, Touchable.disabled, "", manager);
         GetObjects.getImage(groupCommon, ScreenLoading.strPkg + "panelbar.png", 0f, 584f,
                 480f, 163.2f, 1f, 1f, true, Touchable.disabled, "", manager);
         progressBar = new ProgressBar(groupCommon, GetObjects.getAssetTexture(ScreenLoading.strPkg + "panelbar1.png", manager), 0f,
@@ -211,21 +211,21 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
         progressBar.setxy(progressBar.getWidth() * 0);
         progressBar.setName("");
         GetObjects.getImage(groupCommon, ScreenLoading.strPkg + "bushl.png",
-                -25.44f, 600f, 72f, 62.399998f, 1f, 1f, true, Touchable.disabled, "", manager);
+                -25.44f, 600f, 72f, 62.4f, 1f, 1f, true, Touchable.disabled, "", manager);
         GetObjects.getImage(groupCommon, ScreenLoading.strPkg + "bushr.png",
-                412.80002f, 564f, 84f, 72f, 1f, 1f, true, Touchable.disabled, "", manager);
+                412.8f, 564f, 84f, 72f, 1f, 1f, true, Touchable.disabled, "", manager);
         GetObjects.getImage(groupCommon, ScreenLoading.strPkg + "flowerg.png",
                 -24f, 525.6f, 108f, 72f, 1f, 1f, true, Touchable.disabled, "", manager);
 
         //EXTRA
-        GetObjects.getLabel(groupExtra, "SCORE", fontTopPanel, Color.WHITE, 206.40001f,
+        GetObjects.getLabel(groupExtra, "SCORE", fontTopPanel, Color.WHITE, 206.4f,
                 728f, 48f, false, Touchable.disabled, false, Align.top);
         // The label takes SCORE as it stands when show() runs, which is 0 unless it was set
         // earlier.
-        labelScore = GetObjects.getLabel(groupExtra, SCORE + "", fontscr, Color.WHITE, 403.19998f,
+        labelScore = GetObjects.getLabel(groupExtra, SCORE + "", fontscr, Color.WHITE, 403.2f,
                 668f, 48f, true, Touchable.disabled, false, Align.top);
         labelmovetimetitle = GetObjects.getLabel(groupExtra, "", fontTopPanel, Color.WHITE,
-                206.40001f, 664f, 48f, false, Touchable.disabled, false, Align.top);
+                206.4f, 664f, 48f, false, Touchable.disabled, false, Align.top);
         // The moves and time labels share one position and both start empty.
         labelMoves = GetObjects.getLabel(groupExtra, "", fontmove, Color.WHITE,
                 33.6f, 704f, 48f, true, Touchable.disabled, false, Align.top);
@@ -253,9 +253,9 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
         // app.
         Gdx.input.setCatchBackKey(true);
         imgTransparent = GetObjects.getImage(groupCommon, ScreenLoading.strPkg + "transparent.png", 0f,
-                720f, 480f, 471.99997f, 1f, 1f, false, Touchable.disabled, "", manager);
+                720f, 480f, 472f, 1f, 1f, false, Touchable.disabled, "", manager);
         final Image img = GetObjects.getImage(groupCommon, ScreenLoading.strPkg + "pause.png",
-                432f, 752f, 38.399998f, 39.84f, 1f, 1f, true, Touchable.enabled, "play", manager);
+                432f, 752f, 38.4f, 39.84f, 1f, 1f, true, Touchable.enabled, "play", manager);
         img.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -303,9 +303,9 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
         else
         imgMovePanel = GetObjects.getImage(groupCommon,ScreenLoading.strPkg+"pmove.png",30.24f,712,60,20,1,1,true, Touchable.disabled,"",manager);
 
-        imgStar1 = GetObjects.getImage(groupCollectAfter, ScreenLoading.strPkg+"flowerclose.png", 105.6f, 626.4f, 38.399998f, 43.2f, 1, 1, true, Touchable.disabled,manager);
-        imgStar2 = GetObjects.getImage(groupCollectAfter, ScreenLoading.strPkg+"flowerclose.png", 230.4f, 626.4f, 38.399998f, 43.2f, 1, 1, true, Touchable.disabled,manager);
-        imgStar3 = GetObjects.getImage(groupCollectAfter, ScreenLoading.strPkg+"flowerclose.png", 326.4f, 626.4f, 38.399998f, 43.2f, 1, 1, true, Touchable.disabled,manager);
+        imgStar1 = GetObjects.getImage(groupCollectAfter, ScreenLoading.strPkg+"flowerclose.png", 105.6f, 626.4f, 38.4f, 43.2f, 1, 1, true, Touchable.disabled,manager);
+        imgStar2 = GetObjects.getImage(groupCollectAfter, ScreenLoading.strPkg+"flowerclose.png", 230.4f, 626.4f, 38.4f, 43.2f, 1, 1, true, Touchable.disabled,manager);
+        imgStar3 = GetObjects.getImage(groupCollectAfter, ScreenLoading.strPkg+"flowerclose.png", 326.4f, 626.4f, 38.4f, 43.2f, 1, 1, true, Touchable.disabled,manager);
 
         //working on drawing the matrix border
         block=54;
@@ -382,7 +382,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ "choco.png",228,684,block*0.5f,block*0.5f,1,1,true, Touchable.disabled,manager);
             // Shows the remaining count, target minus collected. alCollectTSize and
             // alCollectCrntSize must have an entry at index 0.
-            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.39996f,48,true, Touchable.disabled,false,Align.top);
+            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.4f,48,true, Touchable.disabled,false,Align.top);
             GetMatrix.alCollectImg.add(imag);
             GetMatrix.alCollectLabel.add(lab);
 
@@ -409,7 +409,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             labelMoves.setVisible(true);
 
             Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ "choco.png",192,684,block*0.5f,block*0.5f,1,1,true, Touchable.disabled,manager);
-            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,182.4f,682.39996f,48,true, Touchable.disabled,false,Align.top);
+            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,182.4f,682.4f,48,true, Touchable.disabled,false,Align.top);
             GetMatrix.alCollectImg.add(imag);
             GetMatrix.alCollectLabel.add(lab);
 
@@ -434,7 +434,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 
             Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ "teddy1.png",228,684,block*0.6f,block*0.6f,1,1,true, Touchable.disabled,manager);
             // Shows how many teddies are placed, not a target minus collected count.
-            Label lab=GetObjects.getLabel(groupCollectAfter,""+GetMatrix.alTeddyPos.size(),fontCollect1, Color.WHITE,220.8f,682.39996f,48,true, Touchable.disabled,false,Align.top);
+            Label lab=GetObjects.getLabel(groupCollectAfter,""+GetMatrix.alTeddyPos.size(),fontCollect1, Color.WHITE,220.8f,682.4f,48,true, Touchable.disabled,false,Align.top);
             GetMatrix.alCollectImg.add(imag);
             GetMatrix.alCollectLabel.add(lab);
             for(int i=0;i<GetMatrix.alTeddyPos.size();i++)
@@ -471,7 +471,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                 for(int i=0;i<GetMatrix.alCollectType.size();i++)
                 {
                     Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ ""+GetMatrix.alCollectType.get(i)+".png",228,684,block*0.6f,block*0.6f,1,1,true, Touchable.disabled,manager);
-                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,220.8f,682.39996f,48,true, Touchable.disabled,false,Align.top);
+                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,220.8f,682.4f,48,true, Touchable.disabled,false,Align.top);
                     GetMatrix.alCollectImg.add(imag);
                     GetMatrix.alCollectLabel.add(lab);
                 }
@@ -482,7 +482,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                     // Icons are 48 apart (480*0.1). Two icons at 204 and 252 stay centred on 228,
                     // the single-icon position.
                     Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ ""+GetMatrix.alCollectType.get(i)+".png",204+i*480*0.1f,684,block*0.6f,block*0.6f,1,1,true, Touchable.disabled,manager);
-                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,196.8f+i*480*0.1f,682.39996f,48,true, Touchable.disabled,false,Align.top);
+                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,196.8f+i*480*0.1f,682.4f,48,true, Touchable.disabled,false,Align.top);
                     GetMatrix.alCollectImg.add(imag);
                     GetMatrix.alCollectLabel.add(lab);
                 }
@@ -492,7 +492,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                 {
                     // Three icons sit at 180, 228 and 276.
                     Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ ""+GetMatrix.alCollectType.get(i)+".png",180+i*480*0.1f,684,block*0.6f,block*0.6f,1,1,true, Touchable.disabled,manager);
-                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,172.8f+i*480*0.1f,682.39996f,48,true, Touchable.disabled,false,Align.top);
+                    Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(i)-GetMatrix.alCollectCrntSize.get(i)),fontCollect1, Color.WHITE,172.8f+i*480*0.1f,682.4f,48,true, Touchable.disabled,false,Align.top);
                     GetMatrix.alCollectImg.add(imag);
                     GetMatrix.alCollectLabel.add(lab);
                 }
@@ -508,7 +508,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             labelMoves.setVisible(true);
 
             Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ "lock2.png",228,684,block*0.5f,block*0.5f,1,1,true, Touchable.disabled,manager);
-            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.39996f,48,true, Touchable.disabled,false,Align.top);
+            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.4f,48,true, Touchable.disabled,false,Align.top);
             GetMatrix.alCollectImg.add(imag);
             GetMatrix.alCollectLabel.add(lab);
 
@@ -532,7 +532,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             labelMoves.setVisible(true);
 
             Image imag=GetObjects.getImage(groupCollectAfter,ScreenLoading.strPkg+ "fill.png",228,684,block*0.5f,block*0.5f,1,1,true, Touchable.disabled,manager);
-            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.39996f,48,true, Touchable.disabled,false,Align.top);
+            Label lab=GetObjects.getLabel(groupCollectAfter,""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)),fontCollect1, Color.WHITE,216,682.4f,48,true, Touchable.disabled,false,Align.top);
             GetMatrix.alCollectImg.add(imag);
             GetMatrix.alCollectLabel.add(lab);
         }
@@ -574,7 +574,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 		final Image imgTransparent= GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"transparent.png",-100, -100,680, 1000,1, 1,false, Touchable.enabled, manager);
 		imgTransparent.setName("trans");
 		
-		GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"tpanel.png",31.199999f,300, 417.6f, 297.6f, 1, 1, true, Touchable.disabled, manager);		
+		GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"tpanel.png",31.2f,300, 417.6f, 297.6f, 1, 1, true, Touchable.disabled, manager);		
 		
 		if(GetMatrix.MODE==  0)
 		{
@@ -590,13 +590,13 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 		{
 			// Modes 2, 3, 8 and 9 read alCollectTSize.get(0), so that list must hold at least one
 			// entry, or this throws.
-			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 187.2f,419.99997f,48, true,Touchable.disabled,false,Align.top);
+			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 187.2f,420f,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"choco.png",297.6f,418.4f,block*0.65f, block*0.65f, 1, 1, true, Touchable.disabled, manager);
 			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,Align.top);
 		}
 		else if(GetMatrix.MODE==  3)
 		{
-			GetObjects.getLabel(groupTarget, "Score "+GetMatrix.TSCORE+" and " , fontHelp, Color.WHITE, 216,432.00003f,48, true,Touchable.disabled,false,Align.top);
+			GetObjects.getLabel(groupTarget, "Score "+GetMatrix.TSCORE+" and " , fontHelp, Color.WHITE, 216,432f,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 192,400,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"choco.png",312-(block*0.65f/2),400,block*0.65f, block*0.65f, 1, 1, true, Touchable.disabled, manager);
 			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,368,48, true,Touchable.disabled,false,Align.top);
@@ -604,8 +604,8 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 
 		else if(GetMatrix.MODE==  4)
 		{
-			GetObjects.getLabel(groupTarget, "Find "+GetMatrix.alTeddyPos.size() , fontHelp, Color.WHITE, 187.2f,419.99997f,48, true,Touchable.disabled,false,Align.top);
-			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"teddy1.png",283.19998f,418.4f,block*0.65f, block*0.64f, 1, 1, true, Touchable.disabled, manager);
+			GetObjects.getLabel(groupTarget, "Find "+GetMatrix.alTeddyPos.size() , fontHelp, Color.WHITE, 187.2f,420f,48, true,Touchable.disabled,false,Align.top);
+			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"teddy1.png",283.2f,418.4f,block*0.65f, block*0.64f, 1, 1, true, Touchable.disabled, manager);
 			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,Align.top);
 		}
 		
@@ -621,7 +621,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 			else 
 				f= 0.27f;
 			
-			GetObjects.getLabel(groupTarget, "Collect " , fontHelp, Color.WHITE, 480*f,419.99997f,48, true,Touchable.disabled,false,Align.top);
+			GetObjects.getLabel(groupTarget, "Collect " , fontHelp, Color.WHITE, 480*f,420f,48, true,Touchable.disabled,false,Align.top);
 			// alCollectTSize must be at least as long as alCollectType, since both are read at
 			// index i.
 			for(int i=0;i<GetMatrix.alCollectType.size();i=i+1)
@@ -645,13 +645,13 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 		}
 		else if(GetMatrix.MODE==  8)
 		{
-			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 187.2f,419.99997f,48, true,Touchable.disabled,false,Align.top);
+			GetObjects.getLabel(groupTarget, "Remove "+GetMatrix.alCollectTSize.get(0) , fontHelp, Color.WHITE, 187.2f,420f,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"lock2.png",297.6f,418.4f,block*0.65f, block*0.65f, 1, 1, true, Touchable.disabled, manager);
 			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,376,48, true,Touchable.disabled,false,Align.top);
 		}
 		else if(GetMatrix.MODE==  9)
 		{
-			GetObjects.getLabel(groupTarget, "Fill the board with" , fontHelp, Color.WHITE, 216,432.00003f,48, true,Touchable.disabled,false,Align.top);
+			GetObjects.getLabel(groupTarget, "Fill the board with" , fontHelp, Color.WHITE, 216,432f,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getLabel(groupTarget, ""+GetMatrix.alCollectTSize.get(0),  fontHelp, Color.WHITE, 192,400,48, true,Touchable.disabled,false,Align.top);
 			GetObjects.getImage(groupTarget, ScreenLoading.strPkg+"fill.png",312-(block*0.65f/2),400,block*0.65f, block*0.65f, 1, 1, true, Touchable.disabled, manager);
 			GetObjects.getLabel(groupTarget, " in "+GetMatrix.TMOVES+" Moves" , fontHelp, Color.WHITE, 216,368,48, true,Touchable.disabled,false,Align.top);
@@ -1999,7 +1999,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 							// Here the resize happens while the star is faded out, whereas stars 2
 							// and 3 resize before their animation.
 							imgStar1.setSize(67.2f, 67.2f);
-							imgStar1.setPosition(imgStar1.getX()-9.599999f,imgStar1.getY()-25.92f);
+							imgStar1.setPosition(imgStar1.getX()-9.6f,imgStar1.getY()-25.92f);
 							imgStar1.setOrigin(imgStar1.getWidth()/2, imgStar1.getHeight()/2);
 							imgStar1.setDrawable(new SpriteDrawable(new Sprite(GetObjects.getAssetTexture(ScreenLoading.strPkg+"floweropen.png",manager))));
 						}
@@ -2014,7 +2014,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 		   if(!FruitSplashLine.isSoundPause) FruitSplashLine.soundStar.play();
 			imgStar2.setUserObject("full");
 			imgStar2.setSize(67.2f, 67.2f);
-			imgStar2.setPosition(imgStar2.getX()-9.599999f,imgStar2.getY()-25.92f);
+			imgStar2.setPosition(imgStar2.getX()-9.6f,imgStar2.getY()-25.92f);
 			imgStar2.setOrigin(imgStar2.getWidth()/2, imgStar2.getHeight()/2);
 			imgStar2.addAction(Actions.sequence(Actions.parallel(Actions.scaleTo(2, 2, 0.25f,Interpolation.swing),
 					Actions.rotateBy(180f,0.25f,Interpolation.swing),
@@ -2036,7 +2036,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 		{ if(!FruitSplashLine.isSoundPause)FruitSplashLine.soundStar.play();
 			imgStar3.setUserObject("full");
 			imgStar3.setSize(67.2f, 67.2f);
-			imgStar3.setPosition(imgStar3.getX()-9.599999f,imgStar3.getY()-25.92f);
+			imgStar3.setPosition(imgStar3.getX()-9.6f,imgStar3.getY()-25.92f);
 			imgStar3.setOrigin(imgStar3.getWidth()/2, imgStar3.getHeight()/2);
 			imgStar3.addAction(Actions.sequence(Actions.parallel(Actions.scaleTo(2, 2, 0.25f,Interpolation.swing),
 					Actions.rotateBy(180f,0.25f,Interpolation.swing),
@@ -2660,10 +2660,10 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                     imgHand = GetObjects.getImage(groupHelp, ScreenLoading.strPkg + "hand.png", 0, 0,
                             block / 2, block / 2, 1, 1, true, Touchable.disabled, "", manager);
 
-                    imgHelpDialog = GetObjects.getImage(groupHelp, ScreenLoading.strPkg + "hpanel.png", 60, 432.00003f,
+                    imgHelpDialog = GetObjects.getImage(groupHelp, ScreenLoading.strPkg + "hpanel.png", 60, 432f,
                             360f, 264.0f, 1, 1, true, Touchable.disabled, "", manager);
                     labelHelp = GetObjects.getLabel(groupHelp, "Draw a line connecting 3 or more matching fruits to clear them!",
-                            fontHelp, Color.WHITE, 86.4f, 440f, 307.19998f, true, Touchable.disabled, true, Align.center);
+                            fontHelp, Color.WHITE, 86.4f, 440f, 307.2f, true, Touchable.disabled, true, Align.center);
                     imgHelpCont = GetObjects.getImage(groupHelp, ScreenLoading.strPkg + "hcontinue.png", 180f, 444,
                             120.0f, 57.6f, 1, 1, false, Touchable.enabled, "", manager);
                     imgHelpCont.addListener(new InputListener() {
@@ -2699,7 +2699,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
                 // becomes 241.2x176.88 at x 223.2, however often this runs.
                 if (FruitSplashLine.helpVal == 3) {
                     imgHelpDialog.setSize(360f * 0.67f, 264.0f * 0.67f);
-                    labelHelp.setSize(307.19998f * 0.67f, 307.19998f * 0.67f);
+                    labelHelp.setSize(307.2f * 0.67f, 307.2f * 0.67f);
                     imgHelpCont.setSize(120.0f * 0.67f, 57.6f * 0.67f);
 
                     imgHelpDialog.setPosition(60 + 163.2f, imgHelpDialog.getY());
@@ -2882,21 +2882,21 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             GetObjects.getImage(groupPass, ScreenLoading.strPkg + "panelbase.png", 48.0f, 184.0f, 384.0f, 432.0f, 1, 1, true, Touchable.disabled, manager);
             GetObjects.getImage(groupPass, ScreenLoading.strPkg + (("pass".equals(strpassfail)) ? "win" : "lose") + ".png", 120.0f, 546.4f, 240.0f,
                     43.2f, 1, 1, true, Touchable.disabled, manager);
-            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "homebtn.png", 96.0f, 204.8f, 120.0f, 62.399998f,
+            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "homebtn.png", 96.0f, 204.8f, 120.0f, 62.4f,
                     1, 1, true, Touchable.enabled, "home", manager);
             System.out.println(FruitSplashLine.LEVEL + " condition  " + FruitSplashLine.MAX + "   " + (FruitSplashLine.LEVEL != FruitSplashLine.MAX));
             // After passing the last level of a world, LEVEL equals MAX and no next button is
             // added.
             if (FruitSplashLine.LEVEL != FruitSplashLine.MAX) {
                 GetObjects.getImage(groupPass, ScreenLoading.strPkg + ("pass".equals(strpassfail) ? "nextbtn" : "retrybtn") + ".png",
-                        264.0f, 204.8f, 120.0f, 62.399998f, 1, 1, true, (("pass".equals(strpassfail)) ? Touchable.enabled : Touchable.enabled),
+                        264.0f, 204.8f, 120.0f, 62.4f, 1, 1, true, (("pass".equals(strpassfail)) ? Touchable.enabled : Touchable.enabled),
                         (("pass".equals(strpassfail)) ? "next" : "next"), manager);
             }
-            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "score.png", 156.0f, 347.19998f, 168, 62.399998f, 1, 1, true, Touchable.disabled, manager);
-            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "score.png", 156.0f, 347.19998f, 168, 62.399998f, 1, 1, true, Touchable.disabled, manager);
-            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "sd0.png", 124.799995f, 432.00003f, 64.8f, 64.32f, 1, 1, true, Touchable.disabled, manager);
-            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "sd1.png", 194.4f, 432.00003f, 86.4f, 86.4f, 1, 1, true, Touchable.disabled, manager);
-            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "sd2.png", 285.6f, 432.00003f, 64.8f, 64.32f, 1, 1, true, Touchable.disabled, manager);
+            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "score.png", 156.0f, 347.2f, 168, 62.4f, 1, 1, true, Touchable.disabled, manager);
+            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "score.png", 156.0f, 347.2f, 168, 62.4f, 1, 1, true, Touchable.disabled, manager);
+            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "sd0.png", 124.8f, 432f, 64.8f, 64.32f, 1, 1, true, Touchable.disabled, manager);
+            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "sd1.png", 194.4f, 432f, 86.4f, 86.4f, 1, 1, true, Touchable.disabled, manager);
+            GetObjects.getImage(groupPass, ScreenLoading.strPkg + "sd2.png", 285.6f, 432f, 64.8f, 64.32f, 1, 1, true, Touchable.disabled, manager);
 
 
             GetObjects.getLabel(groupPass, SCORE + "", fontScorePass, Color.WHITE, 216, 364, 48f, true, Touchable.disabled, false, Align.top);
@@ -2996,7 +2996,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 		if(!FruitSplashLine.isSoundPause)FruitSplashLine.soundStar.play();
 		
 		Image star;
-		star=GetObjects.getImage(groupPass, ScreenLoading.strPkg+"ss0.png", 124.799995f, 432.00003f, 64.8f, 64.32f, 0.0f, 0.0f, true, Touchable.disabled, manager);
+		star=GetObjects.getImage(groupPass, ScreenLoading.strPkg+"ss0.png", 124.8f, 432f, 64.8f, 64.32f, 0.0f, 0.0f, true, Touchable.disabled, manager);
 		star.setScale(2.0f);
 		star.addAction(Actions.sequence(Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 0.25f, Interpolation.bounce),Actions.rotateBy(360.0f, 0.25f, Interpolation.elastic)),Actions.run(new Runnable() {
 			
@@ -3007,7 +3007,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 				{
 					if(!FruitSplashLine.isSoundPause)FruitSplashLine.soundStar.play();
 					Image star;
-					star=GetObjects.getImage(groupPass, ScreenLoading.strPkg+"ss1.png", 194.4f, 432.00003f, 86.4f, 86.4f, 0.0f, 0.0f, true, Touchable.disabled, manager);
+					star=GetObjects.getImage(groupPass, ScreenLoading.strPkg+"ss1.png", 194.4f, 432f, 86.4f, 86.4f, 0.0f, 0.0f, true, Touchable.disabled, manager);
 			   		star.setScale(2.0f);
 			   		star.addAction(Actions.sequence(Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 0.25f, Interpolation.bounce),Actions.rotateBy(360.0f, 0.25f, Interpolation.elastic)),Actions.run(new Runnable() {
 			   			
@@ -3018,7 +3018,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 							{
 								if(!FruitSplashLine.isSoundPause)FruitSplashLine.soundStar.play();
 								Image star;
-								star=GetObjects.getImage(groupPass, ScreenLoading.strPkg+"ss2.png", 285.6f, 432.00003f, 64.8f, 64.32f, 0.0f, 0.0f, true, Touchable.disabled, manager);
+								star=GetObjects.getImage(groupPass, ScreenLoading.strPkg+"ss2.png", 285.6f, 432f, 64.8f, 64.32f, 0.0f, 0.0f, true, Touchable.disabled, manager);
 						   		star.setScale(2.0f);
 						   		star.addAction(Actions.sequence(Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 0.25f, Interpolation.bounce),Actions.rotateBy(360.0f, 0.25f, Interpolation.elastic)),Actions.run(new Runnable() {
 									
@@ -3279,10 +3279,10 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 			final Image imgbg=GetObjects.getImage(groupExit, ScreenLoading.strPkg+"transparent.png", -100.0f, -100.0f, 680.0f, 1000.0f, 1.0f, 1.0f, false, Touchable.disabled, manager);
 			GetObjects.getImage(groupExit, ScreenLoading.strPkg+"panelbase.png", 96.0f, 232.0f, 288.0f, 336.0f, 1.0f, 1.0f, true, Touchable.disabled, manager);
 			GetObjects.getImage(groupExit, ScreenLoading.strPkg+"paused.png", 144.0f, 514.4f, 192.0f, 33.6f, 1.0f, 1.0f, true, Touchable.disabled, manager);
-			GetObjects.getImage(groupExit, ScreenLoading.strPkg+"music.png", 153.59999f, 436.0f, 38.399998f, 37.440002f, 1.0f, 1.0f, true, Touchable.disabled, "music", manager);
-			GetObjects.getImage(groupExit, ScreenLoading.strPkg+"sound.png", 153.59999f, 372.0f, 38.399998f, 37.440002f, 1.0f, 1.0f, true, Touchable.disabled, "sound", manager);
-			GetObjects.getImage(groupExit, ScreenLoading.strPkg+(FruitSplashLine.isMusicPause?"off".concat(".png"):"on".concat(".png")), 232.8f, 439.2f, 110.4f, 34.559998f, 1.0f, 1.0f, true, Touchable.enabled, FruitSplashLine.isMusicPause?"moff":"mon", manager);
-			GetObjects.getImage(groupExit, ScreenLoading.strPkg+(FruitSplashLine.isSoundPause?"off".concat(".png"):"on".concat(".png")), 232.8f, 373.6f, 110.4f, 34.559998f, 1.0f, 1.0f, true, Touchable.enabled,FruitSplashLine.isSoundPause?"soff": "son", manager);
+			GetObjects.getImage(groupExit, ScreenLoading.strPkg+"music.png", 153.6f, 436.0f, 38.4f, 37.44f, 1.0f, 1.0f, true, Touchable.disabled, "music", manager);
+			GetObjects.getImage(groupExit, ScreenLoading.strPkg+"sound.png", 153.6f, 372.0f, 38.4f, 37.44f, 1.0f, 1.0f, true, Touchable.disabled, "sound", manager);
+			GetObjects.getImage(groupExit, ScreenLoading.strPkg+(FruitSplashLine.isMusicPause?"off".concat(".png"):"on".concat(".png")), 232.8f, 439.2f, 110.4f, 34.56f, 1.0f, 1.0f, true, Touchable.enabled, FruitSplashLine.isMusicPause?"moff":"mon", manager);
+			GetObjects.getImage(groupExit, ScreenLoading.strPkg+(FruitSplashLine.isSoundPause?"off".concat(".png"):"on".concat(".png")), 232.8f, 373.6f, 110.4f, 34.56f, 1.0f, 1.0f, true, Touchable.enabled,FruitSplashLine.isSoundPause?"soff": "son", manager);
 			GetObjects.getImage(groupExit, ScreenLoading.strPkg+"home.png", 129.6f, 248.0f, 52.8f, 55.2f, 1.0f, 1.0f, true, Touchable.enabled, "home", manager);
 			GetObjects.getImage(groupExit, ScreenLoading.strPkg+"retry.png", 211.2f, 248.0f, 52.8f, 55.2f, 1.0f, 1.0f, true, Touchable.enabled, "retry", manager);
 			GetObjects.getImage(groupExit, ScreenLoading.strPkg+"play.png", 297.6f, 248.0f, 52.8f, 55.2f, 1.0f, 1.0f, true, Touchable.enabled, "play", manager);

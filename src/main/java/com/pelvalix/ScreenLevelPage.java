@@ -69,11 +69,11 @@ public class ScreenLevelPage extends InputAdapter implements Screen {
 
 		bg.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		font = new BitmapFont(Gdx.files.internal("font/lvlbutton.fnt"));
-		font.getData().setScale(0.96000004f, 0.96000004f);
+		font.getData().setScale(0.96f, 0.96f);
 		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		col = 4;
 		row = 5;
-		startx = 4.7999997f;
+		startx = 4.8f;
 		// With col 4, gap is 120 / 5 = 24 and block is (480 - (9.6 + 120)) / 4 = 87.6. Margins,
 		// gaps and blocks then fill exactly 480 units.
 		gap = 120.0f / (col + 1);
@@ -219,7 +219,7 @@ public class ScreenLevelPage extends InputAdapter implements Screen {
 			});
 
 			// At 480 + 24 this arrow sits on the second page and slides the group back to 0.
-			final Image imgBack = GetObjects.getImage(groupCommon, ScreenLoading.strPkg + "nextpage.png", 503.99997f, 40f, 96f,
+			final Image imgBack = GetObjects.getImage(groupCommon, ScreenLoading.strPkg + "nextpage.png", 504f, 40f, 96f,
 					60f, 1f, 1f, true, Touchable.enabled, manager, true, false);
 
 			imgBack.addListener(new InputListener() {

@@ -89,7 +89,7 @@ public class ScreenMenuPage extends InputAdapter implements Screen
 		// Getting the actor for the menu page
 		GetObjects.getImage( groupCommon, ScreenLoading.strPkg + "title.png", 35, 450, 410, 328, 1, 1, true, Touchable.disabled, "title", manager );
 		GetObjects.getImage( groupCommon, ScreenLoading.strPkg + "playbtnm.png", 156, 264, 168, 84, 1, 1, true, Touchable.enabled, "play", manager );
-		GetObjects.getImage( groupCommon, ScreenLoading.strPkg + "ratebtn.png", 00, 128, 86.4f, 86.4f, 1, 1, true, Touchable.enabled, "rate", manager );
+		GetObjects.getImage( groupCommon, ScreenLoading.strPkg + "ratebtn.png", 0, 128, 86.4f, 86.4f, 1, 1, true, Touchable.enabled, "rate", manager );
 		GetObjects.getImage( groupCommon, ScreenLoading.strPkg + ( FruitSplashLine.isMusicPause ? "moff" : "mon" ) + ".png", 139.2f, 128, 86.4f, 86.4f, 1, 1, true, Touchable.enabled, FruitSplashLine.isMusicPause ? "moff" : "mon", manager );
 		GetObjects.getImage( groupCommon, ScreenLoading.strPkg + ( FruitSplashLine.isSoundPause ? "soff" : "son" ) + ".png", 254.4f, 128, 86.4f, 86.4f, 1, 1, true, Touchable.enabled, FruitSplashLine.isSoundPause ? "soff" : "son", manager );
 		GetObjects.getImage( groupCommon, ScreenLoading.strPkg + "morebtn.png", 369.6f, 128, 86.4f, 86.4f, 1, 1, true, Touchable.enabled, "policy", manager );

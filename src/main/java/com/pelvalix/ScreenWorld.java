@@ -126,7 +126,7 @@ public class ScreenWorld extends InputAdapter implements Screen
 
 		for( int i = 0; i < world; i++ )
 		{
-			imgPoint[i] = GetObjects.getImage( groupExtra, ScreenLoading.strPkg + "p0.png", 120 + i * 48, 120.00001f, 38.4f, 38.4f, 1, 1, true, Touchable.disabled, manager );
+			imgPoint[i] = GetObjects.getImage( groupExtra, ScreenLoading.strPkg + "p0.png", 120 + i * 48, 120f, 38.4f, 38.4f, 1, 1, true, Touchable.disabled, manager );
 
 			if( i == this.current )
 				imgPoint[i].setColor( Color.WHITE );
