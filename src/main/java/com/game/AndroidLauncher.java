@@ -31,7 +31,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
         // views.
         setContentView(R.layout.actvity_main);
 
-        rel = (RelativeLayout) findViewById(R.id.add);
+        rel = findViewById(R.id.add);
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.useWakelock = true;
@@ -97,7 +97,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 
     @Override
     public boolean isInterstitialLoaded() {
-        return ((adObj != null) ? adObj.isInterstitialLoaded() : false);
+        return adObj != null && adObj.isInterstitialLoaded();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 
     @Override
     public boolean isRewardVideoLoaded() {
-        return ((adObj != null) ? adObj.isRewardVideoLoaded() : false);
+        return adObj != null && adObj.isRewardVideoLoaded();
     }
 
     @Override

@@ -57,8 +57,8 @@ public class MyAdMobAds {
     public void loadBanner() {
         // Both views come from the activity layout; if either id is missing there, loadAd throws
         // NullPointerException.
-        adViewTop = (AdView) layout.findViewById(R.id.adViewTop);
-        adViewBottom = (AdView) layout.findViewById(R.id.adViewBottom);
+        adViewTop = layout.findViewById(R.id.adViewTop);
+        adViewBottom = layout.findViewById(R.id.adViewBottom);
 
         AdRequest.Builder req = new AdRequest.Builder();
         req.addTestDevice(app_test_device);
@@ -280,7 +280,7 @@ public class MyAdMobAds {
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                iss = (rewardedVideoAdObj != null) ? rewardedVideoAdObj.isLoaded() : false;
+                iss = rewardedVideoAdObj != null && rewardedVideoAdObj.isLoaded();
                 done.countDown();
             }
         });

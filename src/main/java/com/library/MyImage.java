@@ -114,7 +114,6 @@ public class MyImage extends Image
 	@Override
 	public String toString()
 	{
-		String res="["+i+","+j+"],"+value+","+getScaleX()+" size "+getWidth();
-		return res;
+		return "["+i+","+j+"],"+value+","+getScaleX()+" size "+getWidth();
 	}
 }

@@ -100,7 +100,6 @@ public class MyPath extends WidgetGroup
 	private void createBar()
 	{
 		Texture barTex = new Texture("fruit juice/0.png");
-		int barWidth = barTex.getWidth()/2;
 		bar1 = new Image(barTex);
 		bar1.setColor(Color.GRAY);
 		bar1.setPosition 				(5, getHeight() - 900);

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
  * Actor that plays frames at a fixed rectangle. MyImage moves it with setpos.
  */
 public class SharkAnimation extends Actor {
-	Animation anim;
+	Animation<TextureRegion> anim;
 	float animdelta,startx,starty,objWidth,objHeight;
 	
 	/**
@@ -20,7 +20,7 @@ public class SharkAnimation extends Actor {
 	 */
 	public SharkAnimation(Group g,TextureRegion[] tr, float animspeed, PlayMode pm,float startx,float starty,float objWidth,float objHeight)
 	{
-		anim=new Animation(animspeed,tr);
+		anim=new Animation<TextureRegion>(animspeed,tr);
 		anim.setPlayMode(pm);
 		this.startx=startx;
 		this.starty=starty;
@@ -48,11 +48,11 @@ public class SharkAnimation extends Actor {
 		// In NORMAL mode it draws until the last frame and then removes itself. In LOOP mode the
 		// time resets to 0 after each pass, and nothing is drawn on the frame where it resets.
 		if( anim.getKeyFrame(animdelta)!=null && !anim.isAnimationFinished(animdelta)&&PlayMode.NORMAL==anim.getPlayMode())
-			batch.draw((TextureRegion)anim.getKeyFrame(animdelta), startx, starty, objWidth, objHeight);
+			batch.draw(anim.getKeyFrame(animdelta), startx, starty, objWidth, objHeight);
 		
 		else if( anim.getKeyFrame(animdelta)!=null && !anim.isAnimationFinished(animdelta)&&PlayMode.LOOP==anim.getPlayMode())
 		{
-			batch.draw((TextureRegion)anim.getKeyFrame(animdelta), startx, starty,objWidth, objHeight);
+			batch.draw(anim.getKeyFrame(animdelta), startx, starty,objWidth, objHeight);
 		}
 		
 		else if(anim.isAnimationFinished(animdelta)&&PlayMode.NORMAL==anim.getPlayMode())

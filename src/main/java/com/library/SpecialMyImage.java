@@ -58,7 +58,6 @@ public class SpecialMyImage extends Image
 
     @Override
     public String toString() {
-        String res="special ["+i+","+j+"] = "+value+" alpos " +alpos;
-        return res;
+        return "special ["+i+","+j+"] = "+value+" alpos " +alpos;
     }
 }

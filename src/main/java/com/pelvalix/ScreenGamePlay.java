@@ -1504,8 +1504,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 								}
 
 							}
-							int alcrntlengtht = alCrntObj.size();
-							if (alcrntlengtht > 5)
+							if (alCrntObj.size() > 5)
 							{
 								alBalImg.clear();
 								for (int i = 0; i < alTotalObj.size(); i++)
@@ -1520,10 +1519,10 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 								}
 								if (alBalImg.size() > 0)
 								{
-									byte count = 0;
+									int count = 0;
 
 									// one power-up for the sixth fruit and one more for every third after it
-									for (byte i = 5; i < alCrntObj.size(); i += 3)
+									for (int i = 5; i < alCrntObj.size(); i += 3)
 									{
 										count++;
 									}
@@ -1588,7 +1587,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 														{
 															imgendfinal.makeAnimation(groupObject,
 																	imgendfinal.value / 10 == 2 ? regionc : regionr,
-																	imgendfinal.value / 10 == 2 ? true : false);
+																	imgendfinal.value / 10 == 2);
 
 														}
 													}), Actions.parallel(Actions.rotateTo(0, 0.175f, Interpolation.elastic),
@@ -1602,7 +1601,6 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 							}
 
 							increaseScoreSlowly(scoreadd);
-							FruitSplashLine gameObj = FruitSplashLine.gameObj;
 
 							if (FruitSplashLine.isOneByOneSprite)
 							{
@@ -1644,17 +1642,17 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 						img.remove();
 						// The counter is clamped at the target, so the remaining count shown never
 						// goes below zero.
-						if(GetMatrix.alCollectCrntSize.get(0).intValue()<GetMatrix.alCollectTSize.get(0).intValue())
-							GetMatrix.alCollectCrntSize.set(0, GetMatrix.alCollectCrntSize.get(0).intValue()+1);
-						GetMatrix.alCollectLabel.get(0).setText(""+(GetMatrix.alCollectTSize.get(0).intValue()-GetMatrix.alCollectCrntSize.get(0).intValue()));
+						if(GetMatrix.alCollectCrntSize.get(0)<GetMatrix.alCollectTSize.get(0))
+							GetMatrix.alCollectCrntSize.set(0, GetMatrix.alCollectCrntSize.get(0)+1);
+						GetMatrix.alCollectLabel.get(0).setText(""+(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)));
 						if(GetMatrix.MODE==8)
 						{
 							// Example: target 8, collected 4 gives 4/10, so the bar sits at 40% of
 							// its 72% span; full collection reaches only 0.8.
-							progressBar.setxy(GetMatrix.alCollectCrntSize.get(0).intValue()/(GetMatrix.alCollectTSize.get(0).intValue()*1.25f)* (progressBar.getWidth()*0.72f));
+							progressBar.setxy(GetMatrix.alCollectCrntSize.get(0)/(GetMatrix.alCollectTSize.get(0)*1.25f)* (progressBar.getWidth()*0.72f));
 							progressbarFlower();
 						}
-						if(GetMatrix.alCollectTSize.get(0).intValue()-GetMatrix.alCollectCrntSize.get(0).intValue()<=0)
+						if(GetMatrix.alCollectTSize.get(0)-GetMatrix.alCollectCrntSize.get(0)<=0)
 						{
 							GetObjects.getImage(groupCollectAfter, ScreenLoading.strPkg+"check.png",
 									GetMatrix.alCollectImg.get(0).getX()-(block*0f),
@@ -2889,8 +2887,8 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             // added.
             if (FruitSplashLine.LEVEL != FruitSplashLine.MAX) {
                 GetObjects.getImage(groupPass, ScreenLoading.strPkg + ("pass".equals(strpassfail) ? "nextbtn" : "retrybtn") + ".png",
-                        264.0f, 204.8f, 120.0f, 62.4f, 1, 1, true, (("pass".equals(strpassfail)) ? Touchable.enabled : Touchable.enabled),
-                        (("pass".equals(strpassfail)) ? "next" : "next"), manager);
+                        264.0f, 204.8f, 120.0f, 62.4f, 1, 1, true, Touchable.enabled,
+                        "next", manager);
             }
             GetObjects.getImage(groupPass, ScreenLoading.strPkg + "score.png", 156.0f, 347.2f, 168, 62.4f, 1, 1, true, Touchable.disabled, manager);
             GetObjects.getImage(groupPass, ScreenLoading.strPkg + "score.png", 156.0f, 347.2f, 168, 62.4f, 1, 1, true, Touchable.disabled, manager);
