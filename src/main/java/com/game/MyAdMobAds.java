@@ -178,20 +178,20 @@ public class MyAdMobAds {
         });
     }
 
-    volatile boolean ifull;
+    volatile boolean interstitialLoaded;
 
     public boolean isInterstitialLoaded() {
-        ifull = false;
+        interstitialLoaded = false;
         final CountDownLatch done = new CountDownLatch(1);
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ifull = interstitialAdObj.isLoaded();
+                interstitialLoaded = interstitialAdObj.isLoaded();
                 done.countDown();
             }
         });
         awaitUiThread(done);
-        return ifull;
+        return interstitialLoaded;
     }
 
     // The game asks from its render thread, so the answer is waited for. The wait is bounded
@@ -272,20 +272,20 @@ public class MyAdMobAds {
 
     }
 
-    volatile boolean iss;
+    volatile boolean rewardVideoLoaded;
 
     public boolean isRewardVideoLoaded() {
-        iss = false;
+        rewardVideoLoaded = false;
         final CountDownLatch done = new CountDownLatch(1);
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                iss = rewardedVideoAdObj != null && rewardedVideoAdObj.isLoaded();
+                rewardVideoLoaded = rewardedVideoAdObj != null && rewardedVideoAdObj.isLoaded();
                 done.countDown();
             }
         });
         awaitUiThread(done);
-        return iss;
+        return rewardVideoLoaded;
     }
 
     public void showRewardVideo() {

@@ -315,8 +315,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
         // 432, so startx is 24.
         startx=(480-(block*col+gap*(col+1)))/2.0f;
 
-        // This local MAX is the grid height in pixels, not the level count in FruitSplashLine.MAX.
-        float MAX=row*block+gap*(row+1);
+        float gridHeight=row*block+gap*(row+1);
         float increase1=0;
         // Six or more rows push the grid down so it clears the header. For example, 8 rows:
         // 432+184-54-46.44 gives 515.56. 6 rows: 324+238-54-24.84 gives 483.16.
@@ -327,7 +326,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
             increase1=(block*0.86f)+(gap*0.86f*(row-5));
         }
         // starty is the y of row 0, the top row. Each later row sits block lower.
-        starty=MAX+(800.0f-MAX)/2.0f-(block+gap)-(increase1);
+        starty=gridHeight+(800.0f-gridHeight)/2.0f-(block+gap)-(increase1);
         BorderWork.border(GetMatrix.matrix,groupCommon,startx,starty,gap,block,manager);
 
 
@@ -1775,19 +1774,19 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 										// the outcome is not decided twice.
 										if(TIME<=0 && groupPass.getChildren().size==0) 
 										{
-											String jsonname=isLevelPassFailNothing();
-											if(jsonname!=null) 
+											String strpassfail=isLevelPassFailNothing();
+											if(strpassfail!=null) 
 											{
-												System.out.println(" level "+jsonname);
-												passFailWork(jsonname);
+												System.out.println(" level "+strpassfail);
+												passFailWork(strpassfail);
 											}
 										}
 									}
 								}),
 						Actions.delay(1))));
 			}
-			MyImage file=(MyImage)img;
-			System.out.println(block+" touch img i j letter  "+file.i+" "+file.j+"  "+file.value+"  "+file.getScaleX());
+			MyImage imgtouch=(MyImage)img;
+			System.out.println(block+" touch img i j letter  "+imgtouch.i+" "+imgtouch.j+"  "+imgtouch.value+"  "+imgtouch.getScaleX());
 			
 			// The eligible set is built only when a chain begins.
 			if(alCrntObj.size()==0)
@@ -1814,7 +1813,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 					{
 						// Matching uses value%10, so a special (value/10 is 1 for row, 2 for
 						// column) matches plain fruit of the same type.
-						if(file.value%10!=GetMatrix.matrix[i][j]%10) continue;
+						if(imgtouch.value%10!=GetMatrix.matrix[i][j]%10) continue;
 						// Teddy cells are keyed as i*10+j, which is unique only while col is at
 						// most 10; the same key is used in addinginrowcol.
 						if(GetMatrix.MODE==8 && GetMatrix.alTeddyPos.contains(i*10+j)) continue;
@@ -1840,9 +1839,9 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 				groupObject.addActor(alTouchEligibleObject.get(i));
 				alTouchEligibleObject.get(i).updateAnimGroup();
 			}
-			addActionsOnSelected(file);
+			addActionsOnSelected(imgtouch);
 			
-			if(file.value/10>0)addinginrowcol();
+			if(imgtouch.value/10>0)addinginrowcol();
 			
 			if(!FruitSplashLine.isSoundPause)FruitSplashLine.soundObjAdd.play();
 			}
@@ -1947,30 +1946,30 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 	}
 	
 
-	public void increaseScoreSlowly(final int temp)
+	public void increaseScoreSlowly(final int scoreadd)
 	{
-		 System.out.println(" temp score  "+temp);
+		 System.out.println(" temp score  "+scoreadd);
 		if(GetMatrix.MODE==1)
 		{
 			// The bar uses the final score at once, while the label counts up. Mode 1 divides by
 			// 1.125 and mode 0 by 1.25: score 1000 of 1000 fills 0.8 of the span in mode 0.
-			progressBar.setxy((SCORE+temp)/(GetMatrix.TSCORE*1.125f)* (progressBar.getWidth()*0.72f));
+			progressBar.setxy((SCORE+scoreadd)/(GetMatrix.TSCORE*1.125f)* (progressBar.getWidth()*0.72f));
 			progressbarFlower();
 		}
 		
 		else if(GetMatrix.MODE==0)
 		{
-			progressBar.setxy((SCORE+temp)/(GetMatrix.TSCORE*1.25f)* (progressBar.getWidth()*0.72f));
+			progressBar.setxy((SCORE+scoreadd)/(GetMatrix.TSCORE*1.25f)* (progressBar.getWidth()*0.72f));
 			progressbarFlower();
 		}
 		
-		// Ten steps of temp/10 each; temp 50 adds 5 per step.
+		// Ten steps of scoreadd/10 each; scoreadd 50 adds 5 per step.
 		labelScore.addAction(Actions.repeat(10, Actions.sequence(Actions.delay(0.0005f),Actions.run(new Runnable() {
 			
 		@Override
 			public void run() 
 			{
-				SCORE+=temp/10;
+				SCORE+=scoreadd/10;
 				labelScore.setText(""+SCORE);
 			}
 		}))));
@@ -1978,11 +1977,11 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 	
 	public void progressbarFlower()
 	{
-		float there=progressBar.getRatio();
-		System.out.println(" inside progressbar flower "+there);
+		float ratio=progressBar.getRatio();
+		System.out.println(" inside progressbar flower "+ratio);
 		 // Stars open at ratios 0.25, 0.5 and 0.7; the "full" tag makes each fire once, and
 		 // else-if opens at most one per call.
-		 if(there>=0.25f && imgStar1.getUserObject()==null)
+		 if(ratio>=0.25f && imgStar1.getUserObject()==null)
 		{ 
 			if(!FruitSplashLine.isSoundPause)FruitSplashLine.soundStar.play();
 			imgStar1.setUserObject("full");
@@ -2007,7 +2006,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 							Actions.fadeIn(0.25f))
 					));
 		}
-	   else if(there>=0.5f && imgStar2.getUserObject()==null)
+	   else if(ratio>=0.5f && imgStar2.getUserObject()==null)
 		{
 		   if(!FruitSplashLine.isSoundPause) FruitSplashLine.soundStar.play();
 			imgStar2.setUserObject("full");
@@ -2030,7 +2029,7 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
 							Actions.fadeIn(0.25f))
 					));
 		}
-	   else if(there>=0.7f && imgStar3.getUserObject()==null)
+	   else if(ratio>=0.7f && imgStar3.getUserObject()==null)
 		{ if(!FruitSplashLine.isSoundPause)FruitSplashLine.soundStar.play();
 			imgStar3.setUserObject("full");
 			imgStar3.setSize(67.2f, 67.2f);

@@ -31,7 +31,7 @@ public class ScreenLoading extends InputAdapter implements Screen {
 	private ProgressBar progressBar;
 	private Label labelPercent;
 	BitmapFont font;
-	float p;
+	float progress;
 
 	private Group group;
 	public static int WHICH_PAGE;
@@ -304,11 +304,11 @@ public class ScreenLoading extends InputAdapter implements Screen {
 		// Each call loads a slice of the queue, so progress advances once per frame.
 		manager.update();
 
-		p = manager.getProgress();
+		progress = manager.getProgress();
 		if (labelPercent != null && progressBar != null) {
 			// Progress runs from 0 to 1, so half loaded gives half the bar's width.
-			progressBar.setxy(p * (progressBar.getWidth()));
-			labelPercent.setText((int) (p * 100) + "%");
+			progressBar.setxy(progress * (progressBar.getWidth()));
+			labelPercent.setText((int) (progress * 100) + "%");
 		}
 
 		// While the fade sequence runs the group holds an action, so the transition is queued only

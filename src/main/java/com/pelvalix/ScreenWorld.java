@@ -43,7 +43,7 @@ public class ScreenWorld extends InputAdapter implements Screen
 	Image imgWorld[];
 	Image imgPoint[];
 
-	int world = 5;
+	int worldCount = 5;
 	boolean isBackPressed;
 	float tx, ty, dx, dy;
 	int current;
@@ -101,16 +101,16 @@ public class ScreenWorld extends InputAdapter implements Screen
 		GetObjects.getImage( groupCommon, ScreenLoading.strPkg + "wbase.png", 81.6f, 704, 316.8f, 96, 1, 1, true, Touchable.disabled, manager );
 		imgText = GetObjects.getImage( groupCommon, ScreenLoading.strPkg + "wt1.png", 109.2f, 729.6f, 264, 33.6f, 1, 1, true, Touchable.disabled, manager );
 
-		imgWorld = new Image[world];
-		imgPoint = new Image[world];
+		imgWorld = new Image[worldCount];
+		imgPoint = new Image[worldCount];
 
 		groupWorld.setPosition( 0, 0 );
 		// The strip is 480 per world, 2400 for 5 worlds. Each image sits at 48+k*480, so 48+384+48
 		// centres it on its page.
-		groupWorld.setSize( 480 * world, 800 );
+		groupWorld.setSize( 480 * worldCount, 800 );
 		groupWorld.setTouchable( Touchable.enabled );
 
-		for( int k = 0; k < world; k++ )
+		for( int k = 0; k < worldCount; k++ )
 		{
 			imgWorld[k] = GetObjects.getImage( groupWorld, ScreenLoading.strPkg + "w" + k + ".png", 48 + k * 480, 260, 384, 360, 1, 1, true, Touchable.enabled, k + "", manager );
 			
@@ -124,7 +124,7 @@ public class ScreenWorld extends InputAdapter implements Screen
 
 		current = 0;
 
-		for( int i = 0; i < world; i++ )
+		for( int i = 0; i < worldCount; i++ )
 		{
 			imgPoint[i] = GetObjects.getImage( groupExtra, ScreenLoading.strPkg + "p0.png", 120 + i * 48, 120f, 38.4f, 38.4f, 1, 1, true, Touchable.disabled, manager );
 
@@ -213,11 +213,11 @@ public class ScreenWorld extends InputAdapter implements Screen
 					move = 480;
 				}
 
-				// Clamps current to 0..world-1. move becomes 0, but worldaction still runs so that
+				// Clamps current to 0..worldCount-1. move becomes 0, but worldaction still runs so that
 				// touch is re-enabled.
-				if( current > world - 1 )
+				if( current > worldCount - 1 )
 				{
-					current = world - 1;
+					current = worldCount - 1;
 					move = 0;
 				}
 				else if( current < 0 )
@@ -258,7 +258,7 @@ public class ScreenWorld extends InputAdapter implements Screen
 					// The title follows the page, e.g. current 0 loads wt1.png.
 					imgText.setDrawable( new SpriteDrawable( new Sprite( GetObjects.getAssetTexture( ScreenLoading.strPkg + "wt" + ( current + 1 ) + ".png", manager ) ) ) );
 
-					for( int i = 0; i < world; i++ )
+					for( int i = 0; i < worldCount; i++ )
 						if( i == current )
 							imgPoint[i].setColor( Color.WHITE );
 						else
@@ -272,7 +272,7 @@ public class ScreenWorld extends InputAdapter implements Screen
 	public void pagetransition( Actor actor )
 	{
 
-		// Names are world indices set in show as k + "". This local shadows the world count field.
+		// Names are world indices set in show as k + "".
 		final int world = Integer.parseInt( actor.getName() );
 
 		System.out.println( FruitSplashLine.gameObj.OPEN + " inside page transitition " + world + "  " + ( world * FruitSplashLine.MAX <= FruitSplashLine.gameObj.OPEN ) );
