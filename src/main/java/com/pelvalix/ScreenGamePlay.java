@@ -46,11 +46,10 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
 /**
  * Game screen where the player drags through neighbouring fruits of one type. It scores chains of
- * three or more and advances the goal of the current mode.
- * Gameplay screen that also acts as its own input adapter. init() rebuilds the board and the
+ * three or more and advances the goal of the current mode. init() rebuilds the board and the
  * header for the level picked in FruitSplashLine.
- * Acts both as the screen and as an input processor. The multiplexer in show() puts it ahead of
- * the stage, so its key and touch handlers see each event before any stage actor does.
+ * It is also its own input processor: the multiplexer in show() puts it ahead of the stage, so its
+ * key and touch handlers see each event before any stage actor does.
  */
 public class ScreenGamePlay extends InputAdapter implements Screen {
     /**
@@ -63,9 +62,9 @@ public class ScreenGamePlay extends InputAdapter implements Screen {
      */
     public static int row, col;
     /**
-     * Static so other classes can read the current grid geometry. init() recomputes these values
-     * for every level it loads.
-     * Cell size and spacing are shared with the layout formulas used for every grid position.
+     * Cell size, board origin and spacing, used by the layout formulas for every grid position.
+     * Static so other classes can read the current grid geometry; init() recomputes them for
+     * every level it loads.
      */
     public static float block, startx, starty, gap;
     private static ProgressBar progressBar;

@@ -223,7 +223,6 @@ public class GamePlayTest {
         assertFalse(call(() -> screen.groupHelp.isVisible()));
     }
 
-    /** Issue: the pass panel read the stars of another level. */
     @Test
     public void passPanelShowsTheStarsStoredForTheLevelPassed() {
         // second world: the first world's level with the same number holds one star
